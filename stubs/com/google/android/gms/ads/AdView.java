@@ -13,7 +13,6 @@ public class AdView extends TextView {
     static final String TAG = "Ads";
 
     private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -23,8 +22,8 @@ public class AdView extends TextView {
         this.adUnitId = adUnitId;
     }
 
+    /** The placeholder is as wide as its container, whatever the size. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {
