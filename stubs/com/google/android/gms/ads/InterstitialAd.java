@@ -29,15 +29,11 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
+        adListener.onAdLoaded();
     }
 
     public void show() {
-        if (loaded) {
-            Log.i(AdView.TAG, "Interstitial shown: " + adUnitId);
-            loaded = false;
-        }
+        Log.i(AdView.TAG, "Interstitial shown: " + adUnitId);
+        loaded = false;
     }
 }
