@@ -1725,6 +1725,8 @@ public class MainActivity extends Activity {
      * IllegalStateException.
      */
     private void startRecording() {
+        // A recording still running is stopped and saved first, so its recorder is released.
+        stopRecording();
         recorder = new MediaRecorder();
 
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -1736,15 +1738,19 @@ public class MainActivity extends Activity {
         recorder.setOnErrorListener(errorListener);
         recorder.setOnInfoListener(infoListener);
 
-        // prepare must succeed before start. Either failure is only logged, and the recorder field
-        // keeps the instance.
+        // prepare must succeed before start. Either failure is logged, and the recorder is
+        // released and cleared, so a later stop finds none.
         try {
             recorder.prepare();
             recorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
 
 

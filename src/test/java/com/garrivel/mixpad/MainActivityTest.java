@@ -159,6 +159,13 @@ public class MainActivityTest {
         view("btnStop").performClick();
         assertNull(ReflectionHelpers.getField(activity, "recorder"));
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+
+        view("btnStart").performClick();
+        ShadowMediaRecorder first = shadowOf((MediaRecorder) ReflectionHelpers.getField(activity, "recorder"));
+        view("btnStart").performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, first.getState());
+        ShadowMediaRecorder second = shadowOf((MediaRecorder) ReflectionHelpers.getField(activity, "recorder"));
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, second.getState());
     }
 
     @Test
