@@ -2244,6 +2244,56 @@ public class MainActivity extends Activity {
     public void onDestroy() {
         // Frees the banner's resources before the activity is torn down.
         adView.destroy();
+        // Releases every player and the recorder, so no loop or recording outlives the screen.
+        stopPlaying1();
+        stopPlaying2();
+        stopPlaying3();
+        stopPlaying4();
+        stopPlaying5();
+        stopPlaying6();
+        stopPlaying7();
+        stopPlaying8();
+        stopPlaying9();
+        stopPlaying10();
+        stopPlaying11();
+        stopPlaying12();
+        stopPlaying13();
+        stopPlaying14();
+        stopPlaying15();
+        stopPlaying16();
+        stopPlaying17();
+        stopPlaying18();
+        stopPlaying19();
+        stopPlaying20();
+        stopPlaying21();
+        stopPlaying22();
+        stopPlaying23();
+        stopPlaying24();
+        stopPlaying25();
+        stopPlaying26();
+        stopPlaying27();
+        stopPlaying28();
+        stopPlaying29();
+        stopPlaying30();
+        stopPlaying31();
+        stopPlaying32();
+        stopPlaying33();
+        stopPlaying34();
+        stopPlaying35();
+        stopPlaying36();
+        stopPlaying37();
+        stopPlaying38();
+        stopPlaying39();
+        stopPlaying40();
+        stopPlaying41();
+        stopPlaying42();
+        stopPlaying43();
+        stopPlaying44();
+        stopPlaying45();
+        stopPlaying46();
+        stopPlaying47();
+        stopPlaying48();
+        stopRecording();
         super.onDestroy();
     }
 }

@@ -93,6 +93,10 @@ public class MainActivityTest {
         for (int group = 0; group < 8; group++) {
             assertEquals(State.STARTED, state(group, 1));
         }
+        controller.pause().stop().destroy();
+        for (int group = 0; group < 8; group++) {
+            assertEquals(State.END, state(group, 1));
+        }
     }
 
     @Test
@@ -166,6 +170,8 @@ public class MainActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, first.getState());
         ShadowMediaRecorder second = shadowOf((MediaRecorder) ReflectionHelpers.getField(activity, "recorder"));
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, second.getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, second.getState());
     }
 
     @Test
