@@ -76,16 +76,16 @@ public class MainActivity extends Activity {
 
     int sayi = 0;
     /**
-     * Counts activations of drum1. An interstitial load is requested when k % 3 == 0, so the 1st,
-     * 4th and 7th activations (k = 0, 3, 6) each request one.
+     * Counts activations of drum1. An interstitial load is requested when drumPlayCount % 3 == 0,
+     * so the 1st, 4th and 7th activations (drumPlayCount = 0, 3, 6) each request one.
      */
-    private int k = 0;
+    private int drumPlayCount = 0;
     /**
-     * Same every-third rule as k, but counted only on lop1 activations.
+     * Same every-third rule as drumPlayCount, but counted only on lop1 activations.
      */
     private int loopPlayCount;
     /**
-     * Same every-third rule as k, but counted only on loc2 activations.
+     * Same every-third rule as drumPlayCount, but counted only on loc2 activations.
      */
     private int vocalPlayCount;
     private int spareCount ;
@@ -195,14 +195,14 @@ public class MainActivity extends Activity {
 
                     // interstitial is assigned later in onCreate. This is reached only after a
                     // user tap, by which time onCreate has finished and interstitial is set.
-                    if(k%3==0){
+                    if(drumPlayCount%3==0){
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Only requests the ad. It is shown from onAdLoaded once loading
                         // completes.
                         interstitial.loadAd(adRequest);
                     }
 
-                    k++;
+                    drumPlayCount++;
 
                 }else {
                     // Reached when the user unchecks this pad, or when a sibling pad is checked
