@@ -1563,9 +1563,9 @@ public class MainActivity extends Activity {
 
         final ImageButton zekaicin = (ImageButton) findViewById(R.id.zekaicin);
         final ImageButton imageButton = (ImageButton)findViewById(R.id.imageButton);
-        final ImageButton musicpadss=(ImageButton)findViewById(R.id.musicpads);
+        final ImageButton musicpads=(ImageButton)findViewById(R.id.musicpads);
 
-        musicpadss.setOnClickListener(new View.OnClickListener() {
+        musicpads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String url = "https://play.google.com/store/apps/details?id=com.example.cameraapp";
@@ -1630,26 +1630,26 @@ public class MainActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        final LinearLayout dialog = (LinearLayout) findViewById(R.id.menu);
-        final Animation animation = AnimationUtils.loadAnimation(this, R.anim.menuanimation);
-        final Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.menuanimation1);
+        final LinearLayout menu = (LinearLayout) findViewById(R.id.menu);
+        final Animation showAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation);
+        final Animation hideAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation1);
 
         final ToggleButton butonmenu = (ToggleButton) findViewById(R.id.butonmenu);
         butonmenu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) {
-                    dialog.setVisibility(View.VISIBLE);
+                    menu.setVisibility(View.VISIBLE);
                     // Both menu animations run for 500 ms. Visibility is set first so the hide
                     // animation still plays while the view becomes invisible.
-                    animation.setDuration(500);
-                    dialog.setAnimation(animation);
-                    animation.start();
+                    showAnimation.setDuration(500);
+                    menu.setAnimation(showAnimation);
+                    showAnimation.start();
                 }else{
-                    dialog.setVisibility(View.INVISIBLE);
-                    animation1.setDuration(500);
-                    dialog.setAnimation(animation1);
-                    animation1.start();
+                    menu.setVisibility(View.INVISIBLE);
+                    hideAnimation.setDuration(500);
+                    menu.setAnimation(hideAnimation);
+                    hideAnimation.start();
                 }
             }
         });
