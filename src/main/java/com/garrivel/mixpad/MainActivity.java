@@ -106,62 +106,62 @@ public class MainActivity extends Activity {
         startActivity(intent);
 
         //// Sesler
-        final ToggleButton drum1= (ToggleButton) findViewById(R.id.drum1);
-        final ToggleButton drum2= (ToggleButton) findViewById(R.id.drum2);
-        final ToggleButton drum3= (ToggleButton) findViewById(R.id.drum3);
-        final ToggleButton drum4= (ToggleButton) findViewById(R.id.drum4);
-        final ToggleButton drum5= (ToggleButton) findViewById(R.id.drum5);
-        final ToggleButton drum6= (ToggleButton) findViewById(R.id.drum6);
+        final ToggleButton drum1= findViewById(R.id.drum1);
+        final ToggleButton drum2= findViewById(R.id.drum2);
+        final ToggleButton drum3= findViewById(R.id.drum3);
+        final ToggleButton drum4= findViewById(R.id.drum4);
+        final ToggleButton drum5= findViewById(R.id.drum5);
+        final ToggleButton drum6= findViewById(R.id.drum6);
 
-        final ToggleButton bass1=(ToggleButton)findViewById(R.id.bass1);
-        final ToggleButton bass2=(ToggleButton)findViewById(R.id.bass2);
-        final ToggleButton bass3=(ToggleButton)findViewById(R.id.bass3);
-        final ToggleButton bass4=(ToggleButton)findViewById(R.id.bass4);
-        final ToggleButton bass5=(ToggleButton)findViewById(R.id.bass5);
-        final ToggleButton bass6=(ToggleButton)findViewById(R.id.bass6);
+        final ToggleButton bass1=findViewById(R.id.bass1);
+        final ToggleButton bass2=findViewById(R.id.bass2);
+        final ToggleButton bass3=findViewById(R.id.bass3);
+        final ToggleButton bass4=findViewById(R.id.bass4);
+        final ToggleButton bass5=findViewById(R.id.bass5);
+        final ToggleButton bass6=findViewById(R.id.bass6);
 
-        final ToggleButton melo1=(ToggleButton)findViewById(R.id.melo1);
-        final ToggleButton melo2=(ToggleButton)findViewById(R.id.melo2);
-        final ToggleButton melo3=(ToggleButton)findViewById(R.id.melo3);
-        final ToggleButton melo4=(ToggleButton)findViewById(R.id.melo4);
-        final ToggleButton melo5=(ToggleButton)findViewById(R.id.melo5);
-        final ToggleButton melo6=(ToggleButton)findViewById(R.id.melo6);
+        final ToggleButton melo1=findViewById(R.id.melo1);
+        final ToggleButton melo2=findViewById(R.id.melo2);
+        final ToggleButton melo3=findViewById(R.id.melo3);
+        final ToggleButton melo4=findViewById(R.id.melo4);
+        final ToggleButton melo5=findViewById(R.id.melo5);
+        final ToggleButton melo6=findViewById(R.id.melo6);
 
-        final ToggleButton le1=(ToggleButton)findViewById(R.id.le1);
-        final ToggleButton le2=(ToggleButton)findViewById(R.id.le2);
-        final ToggleButton le3=(ToggleButton)findViewById(R.id.le3);
-        final ToggleButton le4=(ToggleButton)findViewById(R.id.le4);
-        final ToggleButton le5=(ToggleButton)findViewById(R.id.le5);
-        final ToggleButton le6=(ToggleButton)findViewById(R.id.le6);
+        final ToggleButton le1=findViewById(R.id.le1);
+        final ToggleButton le2=findViewById(R.id.le2);
+        final ToggleButton le3=findViewById(R.id.le3);
+        final ToggleButton le4=findViewById(R.id.le4);
+        final ToggleButton le5=findViewById(R.id.le5);
+        final ToggleButton le6=findViewById(R.id.le6);
 
-        final ToggleButton lop1=(ToggleButton)findViewById(R.id.lop1);
-        final ToggleButton lop2=(ToggleButton)findViewById(R.id.lop2);
-        final ToggleButton lop3=(ToggleButton)findViewById(R.id.lop3);
-        final ToggleButton lop4=(ToggleButton)findViewById(R.id.lop4);
-        final ToggleButton lop5=(ToggleButton)findViewById(R.id.lop5);
-        final ToggleButton lop6=(ToggleButton)findViewById(R.id.lop6);
+        final ToggleButton lop1=findViewById(R.id.lop1);
+        final ToggleButton lop2=findViewById(R.id.lop2);
+        final ToggleButton lop3=findViewById(R.id.lop3);
+        final ToggleButton lop4=findViewById(R.id.lop4);
+        final ToggleButton lop5=findViewById(R.id.lop5);
+        final ToggleButton lop6=findViewById(R.id.lop6);
 
-        final ToggleButton per1=(ToggleButton)findViewById(R.id.per1);
-        final ToggleButton per2=(ToggleButton)findViewById(R.id.per2);
-        final ToggleButton per3=(ToggleButton)findViewById(R.id.per3);
-        final ToggleButton per4=(ToggleButton)findViewById(R.id.per4);
-        final ToggleButton per5=(ToggleButton)findViewById(R.id.per5);
-        final ToggleButton per6=(ToggleButton)findViewById(R.id.per6);
+        final ToggleButton per1=findViewById(R.id.per1);
+        final ToggleButton per2=findViewById(R.id.per2);
+        final ToggleButton per3=findViewById(R.id.per3);
+        final ToggleButton per4=findViewById(R.id.per4);
+        final ToggleButton per5=findViewById(R.id.per5);
+        final ToggleButton per6=findViewById(R.id.per6);
 
-        final ToggleButton loc1=(ToggleButton)findViewById(R.id.loc1);
-        final ToggleButton loc2=(ToggleButton)findViewById(R.id.loc2);
-        final ToggleButton loc3=(ToggleButton)findViewById(R.id.loc3);
-        final ToggleButton loc4=(ToggleButton)findViewById(R.id.loc4);
-        final ToggleButton loc5=(ToggleButton)findViewById(R.id.loc5);
-        final ToggleButton loc6=(ToggleButton)findViewById(R.id.loc6);
+        final ToggleButton loc1=findViewById(R.id.loc1);
+        final ToggleButton loc2=findViewById(R.id.loc2);
+        final ToggleButton loc3=findViewById(R.id.loc3);
+        final ToggleButton loc4=findViewById(R.id.loc4);
+        final ToggleButton loc5=findViewById(R.id.loc5);
+        final ToggleButton loc6=findViewById(R.id.loc6);
 
 
-        final ToggleButton drum7= (ToggleButton) findViewById(R.id.drum7);
-        final ToggleButton drum8= (ToggleButton) findViewById(R.id.drum8);
-        final ToggleButton drum9= (ToggleButton) findViewById(R.id.drum9);
-        final ToggleButton drum10= (ToggleButton) findViewById(R.id.drum10);
-        final ToggleButton drum11= (ToggleButton) findViewById(R.id.drum11);
-        final ToggleButton drum12= (ToggleButton) findViewById(R.id.drum12);
+        final ToggleButton drum7= findViewById(R.id.drum7);
+        final ToggleButton drum8= findViewById(R.id.drum8);
+        final ToggleButton drum9= findViewById(R.id.drum9);
+        final ToggleButton drum10= findViewById(R.id.drum10);
+        final ToggleButton drum11= findViewById(R.id.drum11);
+        final ToggleButton drum12= findViewById(R.id.drum12);
 
 
         // Each group of six toggles is exclusive: checking one unchecks the other five and stops
@@ -1561,9 +1561,9 @@ public class MainActivity extends Activity {
 
 
 
-        final ImageButton zekaicin = (ImageButton) findViewById(R.id.zekaicin);
-        final ImageButton imageButton = (ImageButton)findViewById(R.id.imageButton);
-        final ImageButton musicpads=(ImageButton)findViewById(R.id.musicpads);
+        final ImageButton zekaicin = findViewById(R.id.zekaicin);
+        final ImageButton imageButton = findViewById(R.id.imageButton);
+        final ImageButton musicpads=findViewById(R.id.musicpads);
 
         musicpads.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1622,19 +1622,19 @@ public class MainActivity extends Activity {
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
         // SMART_BANNER sizes the banner to the screen width.
         adView.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.reklamicin);
+        LinearLayout linearLayout = findViewById(R.id.reklamicin);
 
         // The banner is added to the reklamicin container, so that layout must be a LinearLayout
-        // for the cast above.
+        // for the lookup above.
         linearLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        final LinearLayout menu = (LinearLayout) findViewById(R.id.menu);
+        final LinearLayout menu = findViewById(R.id.menu);
         final Animation showAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation);
         final Animation hideAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation1);
 
-        final ToggleButton butonmenu = (ToggleButton) findViewById(R.id.butonmenu);
+        final ToggleButton butonmenu = findViewById(R.id.butonmenu);
         butonmenu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1656,8 +1656,8 @@ public class MainActivity extends Activity {
 
 
         final Button startButton, stopButton;
-        startButton = (Button) findViewById(R.id.btnStart);
-        stopButton = (Button) findViewById(R.id.btnStop);
+        startButton = findViewById(R.id.btnStart);
+        stopButton = findViewById(R.id.btnStop);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
